@@ -40,13 +40,13 @@ public class MainActivity extends AppCompatActivity {
         adview1.loadAd(request);
 
         btn = (Button) findViewById(R.id.btnAlarm);
-        btn.setText("ON");
+        btn.setText(IsOn ? "OFF" : "ON");
 
         // Green marks the disarmed state; red is used once armed.
-        btn.setBackgroundColor(Color.parseColor("#a4c639"));
+        btn.setBackgroundColor(Color.parseColor(IsOn ? "#ff4c4c" : "#a4c639"));
         btn.setTextColor(Color.WHITE);
         txtTitle = (TextView) findViewById(R.id.txtTitle);
-        txtTitle.setText("Not Running !");
+        txtTitle.setText(IsOn ? "Running !" : "Not Running !");
 
         btn.setOnClickListener(new View.OnClickListener() {
 

@@ -58,6 +58,8 @@ public class MainActivityTest {
     public void pressArmsThenDisarms() {
         btn.performClick();
         assertScreen("Running !", "OFF", "#ff4c4c", true);
+        setUp();
+        assertScreen("Running !", "OFF", "#ff4c4c", true);
         btn.performClick();
         assertScreen("Not Running !", "ON", "#a4c639", false);
     }
