@@ -35,17 +35,17 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
-        adview1 = (AdView) findViewById(R.id.adView);
+        adview1 = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         adview1.loadAd(request);
 
-        btn = (Button) findViewById(R.id.btnAlarm);
+        btn = findViewById(R.id.btnAlarm);
         btn.setText(IsOn ? "OFF" : "ON");
 
         // Green marks the disarmed state; red is used once armed.
         btn.setBackgroundColor(Color.parseColor(IsOn ? "#ff4c4c" : "#a4c639"));
         btn.setTextColor(Color.WHITE);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
+        txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText(IsOn ? "Running !" : "Not Running !");
 
         btn.setOnClickListener(new View.OnClickListener() {
